@@ -1,0 +1,13 @@
+package com.alnerex.sdk
+
+import javax.crypto.SecretKey
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+
+object CryptoHelper {
+
+    fun generateKeyFromPassword(password: String, salt: String): SecretKey {
+        val spec = PBEKeySpec(password.toCharArray(), salt.toByteArray(), 1000, 256)
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec)
+    }
+}

@@ -1,0 +1,7 @@
+package com.alnerex.sdk
+
+import com.airbnb.epoxy.SimpleEpoxyModel
+
+class SeparatorModel : SimpleEpoxyModel(R.layout.menu_separator)
+
+class SpacerModel : SimpleEpoxyModel(R.layout.menu_spacer)

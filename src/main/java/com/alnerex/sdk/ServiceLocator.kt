@@ -1,0 +1,22 @@
+package com.alnerex.sdk
+
+import android.content.Context
+import com.alnerex.sdk.db.DataRepository
+import com.alnerex.sdk.settings.Settings
+
+object ServiceLocator {
+
+    private lateinit var context: Context
+
+    private val questionViewModel = QuestionViewModel()
+
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    fun dataRepository() = DataRepository(context)
+
+    fun questionViewModel() = questionViewModel
+
+    fun settings() = Settings(context)
+}
