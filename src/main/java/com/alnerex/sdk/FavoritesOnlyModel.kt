@@ -13,13 +13,9 @@ class FavoritesOnlyModel : EpoxyModel<CompoundButton>() {
     private var clickListener: View.OnClickListener? = null
 
     override fun getDefaultLayout() = R.layout.menu_favorites_only
-
     override fun id(id: CharSequence?) = apply { super.id(id) }
-
     fun icon(@DrawableRes icon: Int) = apply { this.icon = icon }
-
     fun checked(checked: Boolean) = apply { this.checked = checked }
-
     fun clickListener(clickListener: View.OnClickListener) = apply { this.clickListener = clickListener }
 
     override fun bind(view: CompoundButton) {

@@ -14,15 +14,10 @@ class MenuItemModel : EpoxyModel<TextView>() {
     private var clickListener: View.OnClickListener? = null
 
     override fun getDefaultLayout() = R.layout.menu_item
-
     override fun id(id: CharSequence?) = apply { super.id(id) }
-
     fun text(text: CharSequence) = apply { this.text = text }
-
     fun icon(@DrawableRes icon: Int) = apply { this.icon = icon }
-
     fun selected(selected: Boolean) = apply { this.selected = selected }
-
     fun clickListener(clickListener: View.OnClickListener) = apply { this.clickListener = clickListener }
 
     override fun bind(view: TextView) {

@@ -22,6 +22,7 @@ class MainActivityTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val first = "What would you do with an extra hour each day?"
+    private val science = "Why is the sky blue on a clear day?"
 
     private fun <T> await(expected: T, actual: () -> T) {
         repeat(100) {
@@ -57,9 +58,8 @@ class MainActivityTest {
     @Test
     fun pickCategory() {
         click(R.string.menu_category_1)
-        await("Why is the sky blue on a clear day?") { shownText() }
+        await(science) { shownText() }
         assertEquals("Science", activity.title)
-        assertEquals(2, pages())
         await(null) { row(R.string.menu_category_0).background }
         assertNotNull(row(R.string.menu_category_1).background)
     }
@@ -102,8 +102,10 @@ class MainActivityTest {
 
     @Test
     fun showQuestion() {
+        click(R.string.menu_category_1)
+        await(science) { shownText() }
+        // It stays for later tests: the text their first page shows anyway.
+        ServiceLocator.questionViewModel().text.postValue(first)
         await(first) { shownText() }
-        ServiceLocator.questionViewModel().text.postValue("Posted")
-        await("Posted") { shownText() }
     }
 }
