@@ -9,12 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.alnerex.sdk.db.CategoryRepository
 import com.alnerex.sdk.settings.usecase.FavoritesGetter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
     private lateinit var pager: ViewPager
     private var questionIds = emptyList<Int>()
+    private var loading: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +29,8 @@ class MainActivity : AppCompatActivity() {
 
     fun selectNavItem(position: Int, text: String) {
         title = text
-        lifecycleScope.launch {
+        loading?.cancel()
+        loading = lifecycleScope.launch {
             val categoryIds = CategoryRepository(this@MainActivity).getCategoryIds(position)
             val repository = ServiceLocator.dataRepository()
             val ids = if (FavoritesGetter().getFavoritesOnly()) {

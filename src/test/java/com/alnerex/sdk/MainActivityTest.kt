@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,8 +59,8 @@ class MainActivityTest {
         click(R.string.menu_category_1)
         await(science) { shownText() }
         assertEquals("Science", activity.title)
-        await(null) { row(R.string.menu_category_0).background }
-        assertNotNull(row(R.string.menu_category_1).background)
+        // The selection moved to the picked row.
+        await(listOf(false, true)) { rows().take(2).map { it.background != null } }
     }
 
     @Test
@@ -104,7 +103,7 @@ class MainActivityTest {
     fun showQuestion() {
         click(R.string.menu_category_1)
         await(science) { shownText() }
-        // It stays for later tests: the text their first page shows anyway.
+        // Stays for later tests: their first page shows it anyway.
         ServiceLocator.questionViewModel().text.postValue(first)
         await(first) { shownText() }
     }
