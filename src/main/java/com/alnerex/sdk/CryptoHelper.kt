@@ -6,8 +6,7 @@ import javax.crypto.spec.PBEKeySpec
 
 object CryptoHelper {
 
-    fun generateKeyFromPassword(password: String, salt: String): SecretKey {
-        val spec = PBEKeySpec(password.toCharArray(), salt.toByteArray(), 1000, 256)
-        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec)
-    }
+    fun generateKeyFromPassword(password: String, salt: String): SecretKey = SecretKeyFactory
+        .getInstance("PBKDF2WithHmacSHA1")
+        .generateSecret(PBEKeySpec(password.toCharArray(), salt.toByteArray(), 1000, 256))
 }

@@ -8,14 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import java.time.Duration
 
+// showQuestion's posted text stays; only start, which shows it too, runs later.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -42,7 +46,7 @@ class MainActivityTest {
 
     private fun switchRow() = row(R.string.menu_favorites_only) as CompoundButton
 
-    private fun pages() = activity.findViewById<ViewPager>(R.id.pager).adapter!!.count
+    private fun pages() = activity.findViewById<ViewPager>(R.id.pager).adapter?.count
 
     private fun shownText() = activity.supportFragmentManager.fragments.firstOrNull { it.isResumed }
         ?.view?.findViewById<TextView>(R.id.section_label)?.text?.toString()
@@ -103,7 +107,6 @@ class MainActivityTest {
     fun showQuestion() {
         click(R.string.menu_category_1)
         await(science) { shownText() }
-        // Stays for later tests: their first page shows it anyway.
         ServiceLocator.questionViewModel().text.postValue(first)
         await(first) { shownText() }
     }

@@ -8,7 +8,6 @@ class Settings(context: Context) {
 
     fun getFavoritesOnly() = preferences.getBoolean("favorites_only", false)
 
-    fun setFavoritesOnly(favoritesOnly: Boolean) {
+    fun setFavoritesOnly(favoritesOnly: Boolean) =
         preferences.edit().putBoolean("favorites_only", favoritesOnly).apply()
-    }
 }

@@ -7,13 +7,11 @@ import com.alnerex.sdk.R
 
 object AppIntents {
 
-    fun sendFeedbackEmail(activity: Activity) {
-        val email = activity.getString(R.string.feedback_email)
-        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
-    }
+    fun sendFeedbackEmail(activity: Activity) = activity.startActivity(
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)))
+    )
 
-    fun openRateAndReview(activity: Activity) {
-        val uri = Uri.parse("market://details?id=${activity.packageName}")
-        activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
-    }
+    fun openRateAndReview(activity: Activity) = activity.startActivity(
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+    )
 }
