@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
             val ids = if (FavoritesGetter().getFavoritesOnly()) {
                 repository.getFavoriteIds(categoryIds)
             } else {
-                repository.getNonFavoriteIds(categoryIds)
+                repository.getExistingIds(categoryIds)
             }
             questionIds = ids
             pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

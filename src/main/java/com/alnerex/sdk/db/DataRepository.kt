@@ -45,7 +45,7 @@ class DataRepository(context: Context) {
         return dataDao.filterFavorites(questionIds)
     }
 
-    suspend fun getNonFavoriteIds(questionIds: List<Int>): List<Int> {
+    suspend fun getExistingIds(questionIds: List<Int>): List<Int> {
         return dataDao.filterByIds(questionIds)
     }
 
