@@ -1,6 +1,5 @@
 package com.alnerex.sdk
 
-import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +38,7 @@ abstract class NavMenuController(
             .text(text)
             .apply { iconResId?.let { this.icon(it) } }
             .selected(id == selectedNavItemId)
-            .clickListener(View.OnClickListener {
+            .clickListener {
                 // Selection is stored before the rebuild below, so the new models mark this item
                 // as selected.
                 selectedNavItemId = id
@@ -49,7 +48,7 @@ abstract class NavMenuController(
                 }
                 (activity as MainActivity).selectNavItem(position, text)
                 controller.requestModelBuild()
-            })
+            }
             .addTo(controller)
     }
 
