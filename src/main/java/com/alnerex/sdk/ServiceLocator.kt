@@ -8,13 +8,15 @@ object ServiceLocator {
 
     private lateinit var context: Context
 
+    private val dataRepository by lazy { DataRepository(context) }
+
     private val questionViewModel = QuestionViewModel()
 
     fun init(context: Context) {
         this.context = context.applicationContext
     }
 
-    fun dataRepository() = DataRepository(context)
+    fun dataRepository() = dataRepository
 
     fun questionViewModel() = questionViewModel
 
